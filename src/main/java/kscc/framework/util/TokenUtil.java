@@ -1,0 +1,187 @@
+package kscc.framework.util;
+
+import egovframework.rte.fdl.property.EgovPropertyService;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.UUID;
+
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
+
+@Component
+public class TokenUtil {
+
+	private static final Logger log = LoggerFactory.getLogger(TokenUtil.class);
+
+	@Resource(name = "propertiesService")
+	protected EgovPropertyService propertiesService;
+
+	/**
+	 * This field is not used; the tokens live in the HTTP session under "kscc.token.list".
+	 */
+	ArrayList<String> tokenList = new ArrayList<String>();
+
+	public String setUuid() {
+		removeExpiredToken();
+		// Token format is "uuid,yyyyMMddHHmmss"; only the uuid part goes to the client.
+		String token = genUuid()+","+TimeUtil.currentLongDate();
+		getTokenList().add(token);
+		return token;
+	}
+
+	public String genUuid() {
+		return UUID.randomUUID().toString();
+	}
+
+	public void removeUuid() {
+
+		// Removes the first token.limit.count entries, shifting after each removal; if the list is
+		// shorter this throws IndexOutOfBoundsException.
+		int maxTokenSize = Integer.parseInt(propertiesService.getString("token.limit.count"));
+
+		ArrayList sessionTokens = getTokenList();
+		for (int inx = 0; inx < maxTokenSize; inx++) {
+			sessionTokens.remove(inx);
+		}
+	}
+
+	public boolean isValid(String param) {
+
+		removeExpiredToken();
+		boolean result = false;
+		ArrayList sessionTokens = getTokenList();
+		for (int inx = 0; inx < sessionTokens.size(); inx++) {
+			String stored = (String) sessionTokens.get(inx);
+			// A match is single-use: the token is removed so the same value cannot be accepted
+			// twice.
+			if (stored.split("[,]")[0].equals(param)) {
+				log.debug("### Session :" + stored);
+				log.debug("### param :" + param);
+				result = true;
+				sessionTokens.remove(inx);
+				break;
+			}
+		}
+		return result;
+	}
+
+	public ArrayList getTokenList() {
+		HttpSession session = currentSession();
+		Object stored = session.getAttribute("kscc.token.list");
+		// Creates and stores an empty list when the session has none or holds another type.
+		if (stored instanceof ArrayList) {
+			return (ArrayList) stored;
+		}
+		ArrayList sessionTokens = new ArrayList();
+		session.setAttribute("kscc.token.list", sessionTokens);
+		return sessionTokens;
+	}
+
+	public void setTokenList(ArrayList token) {
+		currentSession().setAttribute("kscc.token.list", token);
+	}
+
+	private HttpSession currentSession() {
+		ServletRequestAttributes attr = (ServletRequestAttributes) RequestContextHolder.currentRequestAttributes();
+		// getSession(true) creates a session if none exists.
+		return attr.getRequest().getSession(true);
+	}
+
+
+	public void makeToken(HttpServletRequest req) {
+
+		// getSession(false) returns null without a session, so the next line throws
+		// NullPointerException.
+		HttpSession session = req.getSession(false);
+
+
+		ArrayList tokenList = null;
+		if (session.getAttribute("kscc.token.list") == null) {
+			tokenList = new ArrayList();
+		} else {
+			tokenList = (ArrayList) session.getAttribute("KSCC_TOKEN_LIST");
+
+			if (tokenList == null || tokenList.size() == 0) {
+				tokenList = new ArrayList();
+			}
+
+		}
+
+
+		// The local tokenList above is not used; setUuid stores the token in the session list
+		// itself.
+		String token = setUuid();
+
+		session.setAttribute("kscc.token.list", getTokenList());
+
+		req.setAttribute("kscc.token.value", token.split("[,]")[0]);
+
+		log.debug("@@@ Token is Set:" + token);
+		log.debug("@@@ SavedTokenAspect Before Method Running");
+
+	}
+
+
+	public Long isTimeCheck(String ldataTime) {
+
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
+
+		Date beginDate = null;
+		Date endDate = null;
+		try {
+			beginDate = formatter.parse(ldataTime);
+			endDate = formatter.parse(TimeUtil.currentLongDate());
+
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+
+		long diff = endDate.getTime() - beginDate.getTime();
+
+		// Despite the name this is minutes, for example a 90,000 ms difference gives 1.
+		long diffDays = diff / (60 * 1000);// 분 단위 경과 시간
+
+		return diffDays;
+
+	}
+
+	public void removeExpiredToken() {
+
+		int maxTokenSize = 100;
+
+		int maxTokenExpiredTime = 30;
+
+		HttpSession session					= currentSession();
+		ArrayList tokenList = getTokenList();
+
+		for(int i=0;i<tokenList.size();i++) {
+			String token = (String)tokenList.get(i);
+			log.debug("isTimeCheck:"+isTimeCheck(token.split("[,]")[1]));
+			// Tokens from setUuid have only two comma fields, so this length check never passes
+			// and none expire by age.
+			if(token.split("[,]").length>=3 &&isTimeCheck(token.split("[,]")[1]) >=maxTokenExpiredTime) {
+				tokenList.remove(i);
+			}
+		}
+
+		// Caps the list at 100 entries; removing at i while entries shift drops every other old
+		// entry, not the first l.
+		int l =tokenList.size() - maxTokenSize;
+		if(l > 0) {
+			for (int i = 0; i < l; i++) {
+				tokenList.remove(i);
+			}
+		}
+		session.setAttribute("kscc.token.list",tokenList);
+	}
+}
