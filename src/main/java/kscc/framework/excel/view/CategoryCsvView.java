@@ -111,11 +111,11 @@ public class CategoryCsvView<T> extends AbstractCsvView {
 		        if (isFirefox) {
 		        	
 					resp.setHeader("Content-Disposition", new StringBuilder()
-							.append("attachment; filename=").append(EXTENSION)
+							.append("attachment; filename=")
 							.append("\"")
 							.append("=?").append(ENCODING)
 							.append("?Q?").append(encodeQuotedPrintable(fileName))
-							.append("?=").append("\"")
+							.append("?=").append(EXTENSION).append("\"")
 							.append(";")
 							.toString());
 			        
