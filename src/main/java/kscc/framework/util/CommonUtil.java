@@ -160,7 +160,7 @@ public class CommonUtil {
 			case '/' :
 				return date[0] + "/"  + ((date[1].charAt(0) == '0') ?   date[1].substring(1, 2) : date[1])  + "/"+ ((date[2].charAt(0) == '0') ?   date[2].substring(1, 2) : date[2]);
 			case '-' :
-				return date[0] + "/"  + ((date[1].charAt(0) == '0') ?   date[1].substring(1, 2) : date[1])  + "/"+ ((date[2].charAt(0) == '0') ?   date[2].substring(1, 2) : date[2]);
+				return date[0] + "-"  + ((date[1].charAt(0) == '0') ?   date[1].substring(1, 2) : date[1])  + "-"+ ((date[2].charAt(0) == '0') ?   date[2].substring(1, 2) : date[2]);
 			case '.' :
 				return date[0] + "." + ((date[1].charAt(0) == '0') ?   date[1].substring(1, 2) : date[1])  + "." + ((date[2].charAt(0) == '0') ?   date[2].substring(1, 2) : date[2]);
 			case 'y' :
@@ -255,11 +255,12 @@ public class CommonUtil {
 			t = s.substring(1);
 		}
 		int i = 0;
+		String r = "";
 		while( i < t.length() - 4 ) {
-			t += s.charAt(i);
+			r += t.charAt(i);
 			i++;
 		}
-		return s.startsWith("-") ? "-"+t : t;
+		return s.startsWith("-") ? "-"+r : r;
 	}
 	
 	/**
@@ -530,7 +531,7 @@ public class CommonUtil {
 	{
 		List<DataBox> dbList = new ArrayList<DataBox>();
 		
-		if(dbList != null)
+		if(mapList != null)
 		{
 			for( int i =0;i<mapList.size(); i++)
 			{

@@ -45,13 +45,13 @@ public class TokenUtil {
 
 	public void removeUuid() {
 
-		// Removes the first token.limit.count entries, shifting after each removal; if the list is
-		// shorter this throws IndexOutOfBoundsException.
+		// Removes the first token.limit.count entries; if the list is shorter this throws
+		// IndexOutOfBoundsException.
 		int maxTokenSize = Integer.parseInt(propertiesService.getString("token.limit.count"));
 
 		ArrayList sessionTokens = getTokenList();
 		for (int inx = 0; inx < maxTokenSize; inx++) {
-			sessionTokens.remove(inx);
+			sessionTokens.remove(0);
 		}
 	}
 
@@ -109,7 +109,7 @@ public class TokenUtil {
 		if (session.getAttribute("kscc.token.list") == null) {
 			tokenList = new ArrayList();
 		} else {
-			tokenList = (ArrayList) session.getAttribute("KSCC_TOKEN_LIST");
+			tokenList = (ArrayList) session.getAttribute("kscc.token.list");
 
 			if (tokenList == null || tokenList.size() == 0) {
 				tokenList = new ArrayList();
@@ -164,22 +164,19 @@ public class TokenUtil {
 		HttpSession session					= currentSession();
 		ArrayList tokenList = getTokenList();
 
-		for(int i=0;i<tokenList.size();i++) {
+		for(int i=tokenList.size()-1;i>=0;i--) {
 			String token = (String)tokenList.get(i);
 			log.debug("isTimeCheck:"+isTimeCheck(token.split("[,]")[1]));
-			// Tokens from setUuid have only two comma fields, so this length check never passes
-			// and none expire by age.
-			if(token.split("[,]").length>=3 &&isTimeCheck(token.split("[,]")[1]) >=maxTokenExpiredTime) {
+			if(token.split("[,]").length>=2 &&isTimeCheck(token.split("[,]")[1]) >=maxTokenExpiredTime) {
 				tokenList.remove(i);
 			}
 		}
 
-		// Caps the list at 100 entries; removing at i while entries shift drops every other old
-		// entry, not the first l.
+		// Caps the list at 100 entries by dropping the oldest l entries.
 		int l =tokenList.size() - maxTokenSize;
 		if(l > 0) {
 			for (int i = 0; i < l; i++) {
-				tokenList.remove(i);
+				tokenList.remove(0);
 			}
 		}
 		session.setAttribute("kscc.token.list",tokenList);

@@ -29,7 +29,7 @@ public class MakeSavedTokenAspect {
     	}
     	else
     	{
-    		tokenList = (ArrayList)session.getAttribute("KSCC_TOKEN_LIST");
+    		tokenList = (ArrayList)session.getAttribute("kscc.token.list");
     		if (tokenList == null || tokenList.size() == 0)
     		{
     			tokenList = new ArrayList();
