@@ -16,7 +16,7 @@ public class CommonMapper extends KsccMapper{
 		}
 		
 		else if(queryIdWithoutPath.startsWith("read") && queryIdWithoutPath.endsWith("Page")){
-			return(delete(queryId,objParam));
+			return(selectList(queryId,objParam));
 		}
 		
 		else if(queryIdWithoutPath.startsWith("read")){

@@ -2,19 +2,18 @@ package kscc.framework.menu;
 
 import kscc.framework.application.context.KsccApplicationContext;
 import kscc.framework.contants.Constants;
-import kscc.framework.mapper.KCommonMapper;
+import kscc.framework.mapper.CommonMapper;
 
 import org.springframework.context.ApplicationContext;
 
 public class KMenuMngUtil{
 	
-	private KCommonMapper commonMapper;
+	private CommonMapper commonMapper;
 	
 	public KMenuMngUtil() throws Exception{
 	    ApplicationContext ctx = KsccApplicationContext.getApplicationContext();
-        // The bean named commonMapper must be a KCommonMapper, or this cast throws
-        // ClassCastException.
-        commonMapper = (KCommonMapper)ctx.getBean("commonMapper");
+        // The bean named commonMapper is the CommonMapper that component scanning registers.
+        commonMapper = (CommonMapper)ctx.getBean("commonMapper");
         
         // Loads the left menu once into a static field shared by all users; each new instance
         // reloads it.
