@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Properties;
 
 import javax.sql.DataSource;
 
@@ -35,6 +37,7 @@ import kscc.framework.sms.vo.SmsV;
 import kscc.framework.util.DateUtil;
 
 import org.apache.ibatis.session.SqlSessionFactory;
+import org.springframework.core.io.support.PropertiesLoaderUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +47,8 @@ import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.mock.web.MockMultipartHttpServletRequest;
 
 import com.google.common.io.Files;
+
+import egovframework.rte.fdl.property.PropertiesPropertyService;
 
 public class FrameworkContextTest {
 
@@ -214,6 +219,27 @@ public class FrameworkContextTest {
 			fail();
 		} catch (KCryptException e) {
 			assertTrue(e.getMessage().contains("decSSN() failed"));
+		}
+	}
+
+	@Test
+	public void productionRunModeSelectsThePItems() throws Exception {
+		CryptUtil dev = CryptUtil.getInstance();
+		Field instance = CryptUtil.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		PropertiesPropertyService propertiesService = ctx.getBean("propertiesService", PropertiesPropertyService.class);
+		Properties production = new Properties();
+		production.setProperty("system.run.mode", "server-pro-mode");
+		propertiesService.setProperties(production);
+		instance.set(null, null);
+		try {
+			CryptUtil crypt = CryptUtil.getInstance();
+			String enc = crypt.encSSN("9001011234567");
+			assertEquals("9001011234567", crypt.decSSN(enc));
+			assertNotEquals(dev.encSSN("9001011234567"), enc);
+		} finally {
+			instance.set(null, dev);
+			propertiesService.setProperties(PropertiesLoaderUtils.loadAllProperties("kscc/framework/props/framework.properties"));
 		}
 	}
 }
