@@ -28,8 +28,4 @@ public class KException extends Exception {
 		super(message, rootCause);
 		this.extraInfo = extraInfo;
 	}
-
-	public KExceptionOptionalInfo getExtraInfo() {
-		return extraInfo;
-	}
 }
