@@ -8,11 +8,17 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import javax.sql.DataSource;
 
 import kscc.framework.RecordingAppender;
 import kscc.framework.interceptor.AccessAuthInterceptor;
+import kscc.framework.menu.MenuListV;
+import kscc.framework.util.ExcelDownView;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
@@ -23,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.mock.web.MockMultipartFile;
@@ -116,7 +123,7 @@ public class ExampleWebTest {
 	@Test
 	public void excelDownViewWritesTitlesAndRowsPerLayout() throws Exception {
 		MockHttpServletResponse response = perform(get("/download/excel" + ROWS));
-		assertEquals("attachment; filename=menu.xls", response.getHeader("Content-Disposition"));
+		assertEquals("attachment; filename=menu.xls; filename*=UTF-8''menu.xls", response.getHeader("Content-Disposition"));
 		HSSFSheet sheet = sheet(response, "menu0");
 		assertEquals("메뉴명", sheet.getRow(0).getCell(1).getStringCellValue());
 		assertEquals("M2", sheet.getRow(2).getCell(0).getStringCellValue());
@@ -125,6 +132,35 @@ public class ExampleWebTest {
 		sheet = sheet(perform(get("/download/excel" + ROWS + "&excelType=PUSH")), "menu_WorkSheet_0");
 		assertEquals("메뉴ID", sheet.getRow(0).getCell(0).getStringCellValue());
 		assertEquals("Home", sheet.getRow(1).getCell(1).getStringCellValue());
+
+		List<MenuListV> rows = new ArrayList<MenuListV>();
+		for (int inx = 0; inx <= 50000; inx++) {
+			MenuListV menu = new MenuListV();
+			menu.setMenuId("M" + inx);
+			rows.add(menu);
+		}
+		Map<String, Object> model = new HashMap<String, Object>();
+		model.put("excelName", "푸시 목록");
+		model.put("excelType", "PUSH");
+		model.put("title", new String[] {"메뉴ID"});
+		model.put("subTitle", new String[] {"ID"});
+		model.put("excelColumn", new String[] {"menuId"});
+		model.put("excelList", rows.subList(0, 1));
+		MockHttpServletResponse push = render(model);
+		assertEquals("attachment; filename=%ED%91%B8%EC%8B%9C%20%EB%AA%A9%EB%A1%9D.xls; filename*=UTF-8''%ED%91%B8%EC%8B%9C%20%EB%AA%A9%EB%A1%9D.xls",
+				push.getHeader("Content-Disposition"));
+		assertEquals("M0", sheet(push, "푸시 목록_WorkSheet_0").getRow(1).getCell(0).getStringCellValue());
+
+		model.put("excelType", "AFLTCARD01");
+		model.put("excelList", rows);
+		sheet = sheet(render(model), "푸시 목록1");
+		assertEquals("M50000", sheet.getRow(2).getCell(0).getStringCellValue());
+	}
+
+	private static MockHttpServletResponse render(Map<String, Object> model) throws Exception {
+		MockHttpServletResponse response = new MockHttpServletResponse();
+		new ExcelDownView().render(model, new MockHttpServletRequest(), response);
+		return response;
 	}
 
 	@Test

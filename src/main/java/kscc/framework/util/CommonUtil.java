@@ -20,6 +20,10 @@ import javax.servlet.http.HttpServletResponse;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.springframework.web.util.JavaScriptUtils;
+
+import com.google.common.escape.Escaper;
+import com.google.common.net.UrlEscapers;
 
 /**
  * Common utilities for strings, dates, numbers, JSON and servlet responses.
@@ -322,14 +326,14 @@ public class CommonUtil {
 	{
 		if(value == null) return ifNullValue;
 		if(value.toString().trim().equals("")) return ifNullValue;
-		return Integer.parseInt(value);
+		return Integer.parseInt(value.trim());
 	}
 	
 	public static Long IsNullZeroForLong(String value, Long ifNullValue)
 	{
 		if(value == null) return ifNullValue;
 		if(value.toString().trim().equals("")) return ifNullValue;
-		return Long.parseLong(value);
+		return Long.parseLong(value.trim());
 	}
 	
 	/**
@@ -354,7 +358,7 @@ public class CommonUtil {
 	public static String lpad(String inputString, int length, char format) {
 		String returnString = "";
 		int padding_length = length - inputString.length();
-		char[] padding_Arr = new char[padding_length];
+		char[] padding_Arr = new char[Math.max(padding_length, 0)];
 		for (int i = 0; i < padding_length; i++) {
 			padding_Arr[i] = format;
 		}
@@ -601,7 +605,7 @@ public class CommonUtil {
 		    }else if(value instanceof Integer){
 		    	map.put(key, String.valueOf(value));
 		    	continue;
-		    }else if(value instanceof Double){
+		    }else if(value instanceof Number || value instanceof Boolean){
 		    	map.put(key, String.valueOf(value));
 		    	continue;
 		    }
@@ -731,24 +735,26 @@ public class CommonUtil {
 		}
 
 		if (params != null) {
+			Escaper formEscaper = UrlEscapers.urlFormParameterEscaper();
 			Set<String> keySet = params.keySet();
 			Iterator<String> iterator = keySet.iterator();
 			while (iterator.hasNext()) {
 				String key = iterator.next();
-				String value = params.get(key);
+				String value = formEscaper.escape(String.valueOf(params.get(key)));
 				if ("".equals(parameter)) {
-					parameter += "?" + key + "=" + value;
+					parameter += "?" + formEscaper.escape(key) + "=" + value;
 				} else {
-					parameter += "&" + key + "=" + value;
+					parameter += "&" + formEscaper.escape(key) + "=" + value;
 				}
 			}
 		}
-		url += parameter;
+		// Parameters are form-encoded, and the message and URL are escaped for the script strings.
+		url = JavaScriptUtils.javaScriptEscape(url + parameter);
 		
 		out.println("<script type='text/javascript'>");
 
 		if (msg != null && !msg.equals("")) {
-			out.println("alert('" + msg + "');");
+			out.println("alert('" + JavaScriptUtils.javaScriptEscape(msg) + "');");
 		}
 
 		out.println("	if( window.parent )");

@@ -44,10 +44,10 @@ public class ExcelDownView extends AbstractExcelView {
 	protected void buildExcelDocument(Map<String, Object> model, HSSFWorkbook workbook, HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
 
-		// Only the Content-Disposition header and the PUSH sheet names use this URL-encoded name.
-		// The other sheet names read the raw model value again. A missing "excelName" throws
-		// NullPointerException here.
-		String excelName = URLEncoder.encode(model.get("excelName").toString(), "UTF-8"); //파일명
+		// Only the Content-Disposition header uses this URL-encoded name (spaces as %20). The sheet
+		// names read the raw model value again. A missing "excelName" throws NullPointerException
+		// here.
+		String excelName = URLEncoder.encode(model.get("excelName").toString(), "UTF-8").replace("+", "%20"); //파일명
 		String excelType = (String) model.get("excelType"); //출력 타입
 		String[] titleArr = (String[]) model.get("title"); //첫 헤더
 		// Every branch except AD01, PUSH and the default one reads subTitleArr.length. A null
@@ -470,9 +470,8 @@ public class ExcelDownView extends AbstractExcelView {
 			}
 		} else if ("PUSH".equals(excelType)){ //일반 엑셀 생성
 			for (int sheetNum = 0; sheetNum < workSheetSize; sheetNum++) {
-				// Sheet names here use the URL-encoded excelName, unlike the other branches. The
-				// header style sets only bold and centering, with no borders.
-				worksheet[sheetNum] = workbook.createSheet(excelName + "_WorkSheet_" + sheetNum); // create a new sheet
+				// The header style here sets only bold and centering, with no borders.
+				worksheet[sheetNum] = workbook.createSheet(model.get("excelName").toString() + "_WorkSheet_" + sheetNum); // create a new sheet
 				Font font = worksheet[sheetNum].getWorkbook().createFont();
 				font.setBoldweight(Font.BOLDWEIGHT_BOLD);
 				HSSFCellStyle headerCellStyle = worksheet[sheetNum].getWorkbook().createCellStyle();
@@ -617,13 +616,13 @@ public class ExcelDownView extends AbstractExcelView {
 
 				}
 				/* -- 합계 ROW 생성 END -- */
-				listCnt++;
+				if (sheetNum == 0) listCnt++;
 
 				/* -- 데이터 ROW 생성 START -- */
-				int i = 1;
-				// listCnt is advanced once per sheet before this loop, so on the first sheet list
-				// item 0 is used only for the total row. Starting i at 1 gives each sheet at most
-				// 49,999 data rows.
+				int i = (sheetNum == 0) ? 1 : 0;
+				// listCnt is advanced once, before the first sheet's loop, so list item 0 is used only
+				// for the total row. The first sheet then holds 49,999 data rows and each later sheet
+				// 50,000, carrying on from the item where the previous sheet stopped.
 				while (i < maxRow && !(listCnt == listSize) && listSize > 0) { //ROWNUM 생성 (50000개 까지, 전체 데이터 클때까지, 데이터 있을 때만)
 					row[sheetNum] = worksheet[sheetNum].createRow(rowIdx++);
 
@@ -715,9 +714,9 @@ public class ExcelDownView extends AbstractExcelView {
 				}
 			}
 		}
-		// The file name is URL-encoded UTF-8, so non-ASCII names can travel in the header. The
-		// .xls extension matches the HSSF workbook format.
-		response.setHeader("Content-Disposition", "attachment; filename=" + excelName + ".xls");
+		// The file name is URL-encoded UTF-8, so non-ASCII names can travel in the header, and
+		// filename* declares that encoding. The .xls extension matches the HSSF workbook format.
+		response.setHeader("Content-Disposition", "attachment; filename=" + excelName + ".xls; filename*=UTF-8''" + excelName + ".xls");
 
 	}
 

@@ -153,7 +153,7 @@ public class HttpHelper extends LogObject {
 			/**
 			 * 전송후 응답 처리
 			 */
-			in = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+			in = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), CHAR_SET));
 
 			res = new StringBuffer();
 
@@ -167,12 +167,16 @@ public class HttpHelper extends LogObject {
 			outputStream.close();
 			in.close();
 			httpURLConnection.disconnect();
-			// Streams are closed only on this success path; an IOException leaves them open.
 			return response;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			// Also closes the streams and the connection when an IOException was thrown.
+			if (outputStream != null) outputStream.close();
+			if (in != null) in.close();
+			if (httpURLConnection != null) httpURLConnection.disconnect();
 		}
 		// After a caught MalformedURLException or IOException this returns null; an HTTP error
 		// status shows up as an IOException from getInputStream.

@@ -45,12 +45,11 @@ public class TokenUtil {
 
 	public void removeUuid() {
 
-		// Removes the first token.limit.count entries; if the list is shorter this throws
-		// IndexOutOfBoundsException.
+		// Removes the first token.limit.count entries; a shorter list is emptied.
 		int maxTokenSize = Integer.parseInt(propertiesService.getString("token.limit.count"));
 
 		ArrayList sessionTokens = getTokenList();
-		for (int inx = 0; inx < maxTokenSize; inx++) {
+		for (int inx = 0; inx < maxTokenSize && !sessionTokens.isEmpty(); inx++) {
 			sessionTokens.remove(0);
 		}
 	}
@@ -100,9 +99,8 @@ public class TokenUtil {
 
 	public void makeToken(HttpServletRequest req) {
 
-		// getSession(false) returns null without a session, so the next line throws
-		// NullPointerException.
-		HttpSession session = req.getSession(false);
+		// getSession(true) creates a session if none exists.
+		HttpSession session = req.getSession(true);
 
 
 		ArrayList tokenList = null;

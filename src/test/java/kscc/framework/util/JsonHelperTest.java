@@ -20,10 +20,12 @@ public class JsonHelperTest {
 	@SuppressWarnings("unchecked")
 	public void jsonStringBecomesNestedParameterBoxes() throws Exception {
 		ParameterBox box = CommonUtil.parseJSONStringToHahsMap(
-				"{\"name\":\"kim\",\"age\":30,\"rate\":1.5,\"addr\":{\"city\":\"Seoul\"},\"items\":[{\"id\":\"a\"}],\"tags\":[\"x\",\"y\"]}");
+				"{\"name\":\"kim\",\"age\":30,\"id\":12345678901,\"used\":true,\"rate\":1.5,\"addr\":{\"city\":\"Seoul\"},\"items\":[{\"id\":\"a\"}],\"tags\":[\"x\",\"y\"]}");
 		assertEquals("kim", box.get("name"));
 		assertEquals("30", box.get("age"));
 		assertEquals("1.5", box.get("rate"));
+		assertEquals("12345678901", box.get("id"));
+		assertEquals("true", box.get("used"));
 		assertEquals("Seoul", ((ParameterBox) box.get("addr")).get("city"));
 		assertEquals("a", ((List<ParameterBox>) box.get("items")).get(0).get("id"));
 		List<ParameterBox> tags = (List<ParameterBox>) box.get("tags");

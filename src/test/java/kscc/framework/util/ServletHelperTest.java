@@ -54,13 +54,19 @@ public class ServletHelperTest {
 		String script = response.getContentAsString();
 		assertTrue(script.startsWith("<script type='text/javascript'>"));
 		assertTrue(script.contains("alert('저장되었습니다.');"));
-		assertTrue(script.contains("parent.window.location.href = '/list?page=2&q=kim'"));
+		assertTrue(script.contains("parent.window.location.href = '\\/list?page=2&q=kim'"));
 		assertEquals("no-cache", response.getHeader("pragma"));
 
 		response = new MockHttpServletResponse();
 		CommonUtil.sendRedirectGET(response, "", "/home", null);
 		assertTrue(!response.getContentAsString().contains("alert("));
-		assertTrue(response.getContentAsString().contains("window.location.href = '/home'"));
+		assertTrue(response.getContentAsString().contains("window.location.href = '\\/home'"));
+
+		response = new MockHttpServletResponse();
+		params.put("q", "a&b c");
+		CommonUtil.sendRedirectGET(response, "It's saved", "/list", params);
+		assertTrue(response.getContentAsString().contains("alert('It\\'s saved');"));
+		assertTrue(response.getContentAsString().contains("'\\/list?page=2&q=a%26b+c'"));
 
 		response = new MockHttpServletResponse();
 		CommonUtil.sendMessage(response, "{\"result\":\"S\"}");

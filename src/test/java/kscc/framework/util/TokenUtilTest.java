@@ -20,9 +20,11 @@ public class TokenUtilTest {
 
 	private TokenUtil tokenUtil = new TokenUtil();
 
+	private MockHttpServletRequest request = new MockHttpServletRequest();
+
 	@Before
 	public void bindRequest() {
-		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(new MockHttpServletRequest()));
+		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
 	}
 
 	@After
@@ -48,6 +50,12 @@ public class TokenUtilTest {
 	}
 
 	@Test
+	public void makeTokenOpensTheSessionAndPutsTheTokenOnTheRequest() {
+		tokenUtil.makeToken(request);
+		assertTrue(tokenUtil.isValid((String) request.getAttribute("kscc.token.value")));
+	}
+
+	@Test
 	public void capKeepsTheNewestHundred() {
 		ArrayList<String> tokens = new ArrayList<String>();
 		String now = minutesAgo(0);
@@ -66,5 +74,8 @@ public class TokenUtilTest {
 		tokenUtil.setTokenList(new ArrayList<String>(Arrays.asList("a", "b", "c", "d")));
 		tokenUtil.removeUuid();
 		assertEquals(Arrays.asList("c", "d"), tokenUtil.getTokenList());
+		tokenUtil.getTokenList().remove("d");
+		tokenUtil.removeUuid();
+		assertTrue(tokenUtil.getTokenList().isEmpty());
 	}
 }

@@ -25,14 +25,14 @@ public class CheckTokenAspect {
     	String tokenValue = request.getParameter("kscc.token.value");
   	   	ArrayList tokenList = (ArrayList)session.getAttribute("kscc.token.list");
 		 
-		log.debug("TOKEN LIST SIZE : "+tokenList.size()+"");
+		log.debug("TOKEN LIST SIZE : "+(tokenList == null ? 0 : tokenList.size())+"");
 		
 		tokenUtil.setTokenList((ArrayList)session.getAttribute("kscc.token.list"));
 		log.debug("### check saved token");
 		log.debug(tokenValue);
 		
-		// 콤마로 구분된 값 중 첫 번째 값만 토큰으로 검증한다.
-		if (tokenUtil.isValid(tokenValue.split("[,]")[0]))
+		// 콤마로 구분된 값 중 첫 번째 값만 토큰으로 검증한다. (토큰 파라미터가 없으면 실패)
+		if (tokenValue != null && tokenUtil.isValid(tokenValue.split("[,]")[0]))
 		{
 			log.debug("@@@ Token Check Success");
 		}
