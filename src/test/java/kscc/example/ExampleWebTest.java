@@ -112,7 +112,7 @@ public class ExampleWebTest {
 
 		response = perform(fileUpload("/upload").file(new MockMultipartFile("file", "run.exe", null, new byte[] {1})));
 		assertEquals(400, response.getStatus());
-		assertEquals("[FRM_FUP_009] 파일 업로드에 실패하였습니다.", response.getContentAsString());
+		assertEquals("[FRM_FUP_007] 업로드 정책(fileUpload)에서 허용하지 않는 확장자입니다. 파일명 : run.exe", response.getContentAsString());
 		assertEquals(before + 1, (int) jdbc.queryForObject("SELECT COUNT(*) FROM TB_UPLOAD_FILE", Integer.class));
 	}
 

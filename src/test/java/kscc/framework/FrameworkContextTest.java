@@ -11,10 +11,12 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 
 import javax.sql.DataSource;
 
@@ -22,6 +24,7 @@ import kscc.framework.application.context.KsccApplicationContext;
 import kscc.framework.contants.Constants;
 import kscc.framework.excep.KCryptException;
 import kscc.framework.excep.KFileUploadException;
+import kscc.framework.excep.KRuntimeException;
 import kscc.framework.file.FileUploadUtil;
 import kscc.framework.file.UploadFileInfoV;
 import kscc.framework.mapper.CommonMapper;
@@ -176,6 +179,18 @@ public class FrameworkContextTest {
 		assertEquals("PHOTO.JPG", photo.getFileName());
 		assertEquals(3, new File(photo.getFilePath()).length());
 
+		request = new MockMultipartHttpServletRequest();
+		for (int inx = 0; inx < 5; inx++) {
+			request.addFile(new MockMultipartFile("f" + inx, "f" + inx + ".txt", null, new byte[] {(byte) inx}));
+		}
+		Set<String> paths = new HashSet<String>();
+		for (Object each : fileUploadUtil.validatUpload(request, "fileUpload")) {
+			UploadFileInfoV file = (UploadFileInfoV) each;
+			assertTrue(paths.add(file.getFilePath()));
+			assertEquals(file.getFileName().charAt(1) - '0', java.nio.file.Files.readAllBytes(new File(file.getFilePath()).toPath())[0]);
+		}
+		assertEquals(5, paths.size());
+
 		int before = count("TB_UPLOAD_FILE");
 		fileUploadUtil.addFileUploadList(info);
 		assertEquals(before + 1, count("TB_UPLOAD_FILE"));
@@ -184,13 +199,14 @@ public class FrameworkContextTest {
 				fileUploadUtil, new MockMultipartFile("big", "big.txt", null, new byte[10485760]));
 		assertUploadRefused("FRM_FUP_007", "업로드 정책(fileUpload)에서 허용하지 않는 확장자입니다. 파일명 : run.exe",
 				fileUploadUtil, new MockMultipartFile("run", "run.exe", null, new byte[] {1}));
+		int exeFiles = new File(dir).list((folder, name) -> name.endsWith(".exe")).length;
 		try {
 			fileUploadUtil.validatUpload("run.exe", new byte[] {1}, "fileUpload");
 			fail();
 		} catch (KFileUploadException e) {
-			assertEquals("FRM_FUP_009", e.getCode());
-			assertEquals("파일 업로드에 실패하였습니다.", e.getMessage());
+			assertEquals("FRM_FUP_007", e.getCode());
 		}
+		assertEquals(exeFiles, new File(dir).list((folder, name) -> name.endsWith(".exe")).length);
 	}
 
 	private static void assertUploadRefused(String code, String message, FileUploadUtil fileUploadUtil, MockMultipartFile file) {
@@ -223,7 +239,7 @@ public class FrameworkContextTest {
 	}
 
 	@Test
-	public void productionRunModeSelectsThePItems() throws Exception {
+	public void runModePicksTheItemPrefixOrFailsInit() throws Exception {
 		CryptUtil dev = CryptUtil.getInstance();
 		Field instance = CryptUtil.class.getDeclaredField("instance");
 		instance.setAccessible(true);
@@ -237,6 +253,15 @@ public class FrameworkContextTest {
 			String enc = crypt.encSSN("9001011234567");
 			assertEquals("9001011234567", crypt.decSSN(enc));
 			assertNotEquals(dev.encSSN("9001011234567"), enc);
+
+			propertiesService.setProperties(new Properties());
+			instance.set(null, null);
+			try {
+				CryptUtil.getInstance();
+				fail();
+			} catch (KRuntimeException e) {
+				assertNull(instance.get(null));
+			}
 		} finally {
 			instance.set(null, dev);
 			propertiesService.setProperties(PropertiesLoaderUtils.loadAllProperties("kscc/framework/props/framework.properties"));

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.annotation.Resource;
 
@@ -36,7 +37,7 @@ public class FileUploadUtil {
 	private final String tmpUploadFileNamePrefix = "uploaded";		// 업로드시 임시 파일명 앞에 붙을 문자열
 	
 	
-	// 확장자 검증 시 추출한 확장자 셋팅 변수 (저장 파일명 및 에러메세지에 사용)
+	// 확장자 검증 시 추출한 확장자 셋팅 변수 (요청 간에 공유되므로 저장 파일명에는 쓰지 않는다)
 	private String fileExt = "";
 	
 	
@@ -94,16 +95,18 @@ public class FileUploadUtil {
 			    }
 			    UploadFileInfoV fileInfoV = new UploadFileInfoV();
 				fileInfoV.setFileName(file.getOriginalFilename());
-				fileInfoV.setFileExt(fileExt);
+				fileInfoV.setFileExt(file.getOriginalFilename().substring(file.getOriginalFilename().lastIndexOf(".")+1));
 				fileInfoV.setFileSize(file.getSize());
 				fileInfoV.setFileSeq(fileSeq);
-				// 임시 파일명 구하기 (uploaded_시간.확장자)
+				// 임시 파일명 구하기 (uploaded_시간_UUID.확장자)
 				String filePath = uploadPath + File.separator + getTmpFileName() + "." + fileInfoV.getFileExt();
 				fileInfoV.setFilePath(filePath);
 				fileIntoList.add(fileInfoV);
 				file.transferTo(new File(filePath));
 				fileSeq++;
 			}
+		} catch (KFileUploadException kfe) {
+			throw kfe;
 		} catch (IOException ioe) {
 			KFileUploadExceptionPitcher.throwKFileUploadException("FRM_FUP_009", this.getClass(), "validatUpload(MultipartHttpServletRequest multiRequest, String policy)");
 		} catch (Exception e) {
@@ -150,6 +153,10 @@ public class FileUploadUtil {
 		    	targetFile.delete();
 		    	return null;
 		    }
+		} catch (KFileUploadException kfe) {
+			// 정책 위반 파일은 지우고 정책 예외를 그대로 던진다.
+			new File(filePath).delete();
+			throw kfe;
 		} catch (IOException ioe) {
 			KFileUploadExceptionPitcher.throwKFileUploadException("FRM_FUP_009", this.getClass(), "validatUpload(String fileName, byte[] byteFile, String policy)");
 		} catch (Exception e) {
@@ -226,7 +233,7 @@ public class FileUploadUtil {
 		log.debug("Check File Ext :" + fileName.substring(fileName.lastIndexOf(".")+1, fileName.length()));
 		for(int inx=0;inx<allowExtList.length;inx++){
 			String fileExt = fileName.substring(fileName.lastIndexOf(".")+1, fileName.length());
-			// 저장 파일명과 에러메세지에 쓰기 위해 현재 확장자를 셋팅해준다.
+			// 마지막으로 확인한 확장자를 셋팅해준다. (저장 파일명은 호출한 쪽이 파일명에서 구한다)
 			this.fileExt = fileExt;
 			
 			if(fileExt.toLowerCase().equals(allowExtList[inx])){
@@ -304,12 +311,12 @@ public class FileUploadUtil {
     }
 
     /**
-     * 임시 파일명 구하기 (uploaded_시간)
+     * 임시 파일명 구하기 (uploaded_시간_UUID, 같은 밀리초에도 겹치지 않는다)
      * @return  : String
      */
     public String getTmpFileName(){
     	String tmpFileName = "";
-    	tmpFileName = tmpUploadFileNamePrefix + "_" + DateUtil.getCurrentDateString("yyyyMMddHHmmssSSS");
+    	tmpFileName = tmpUploadFileNamePrefix + "_" + DateUtil.getCurrentDateString("yyyyMMddHHmmssSSS") + "_" + UUID.randomUUID();
     	log.debug("Changed File Name " + tmpFileName);
     	return tmpFileName;
     }

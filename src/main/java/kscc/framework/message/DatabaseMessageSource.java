@@ -47,6 +47,8 @@ public class DatabaseMessageSource extends AbstractMessageSource implements
         super();
         log.debug("Initialize DatabaseMessageSource ");
         log.debug("Load Messages from Database ");
+        // An unknown code resolves to the caller's default message, else to the code itself.
+        setUseCodeAsDefaultMessage(true);
         // Messages load during construction, so the application context must already be available
         // at that point.
         reload();
@@ -54,7 +56,7 @@ public class DatabaseMessageSource extends AbstractMessageSource implements
 
     protected MessageFormat resolveCode(String code, Locale locale) {
         String msg = getText(code, locale);
-        MessageFormat result = createMessageFormat(msg, locale);
+        MessageFormat result = msg == null ? null : createMessageFormat(msg, locale);
         return result;
     }
 
@@ -86,8 +88,8 @@ public class DatabaseMessageSource extends AbstractMessageSource implements
             }
         }
 
-        // Returns the code itself when no text is found, so callers always get a non-null string.
-        return textForCurrentLanguage != null ? textForCurrentLanguage : code;
+        // Returns null when no text is found, so AbstractMessageSource applies the default message.
+        return textForCurrentLanguage;
     }
     /**
      * 지원 언어 Locale Message 로딩

@@ -6,6 +6,7 @@ import javax.annotation.Resource;
 
 import kscc.framework.application.context.KsccApplicationContext;
 import kscc.framework.excep.KCryptException;
+import kscc.framework.excep.KRuntimeException;
 import kscc.framework.runmode.RunModeUtil;
 import kscc.framework.util.ComStrUtil;
 
@@ -17,14 +18,12 @@ public class CryptUtil {
 
 	private static CryptUtil instance = null;
 
-	private byte[] resultCode = new byte[5];
-	private String resultString = "";
 	private String prefix = "";
 
 	@Resource(name = "runModeUtil")
 	protected RunModeUtil runModeUtil;
 	
-	public static CryptUtil getInstance() {
+	public static synchronized CryptUtil getInstance() {
 	    if(instance == null) {
 	        try {
 	            instance = new CryptUtil();
@@ -32,6 +31,7 @@ public class CryptUtil {
 	        } catch (Throwable e) {
                 log.error("[CryptUtil] 초기화 실패");
                 e.printStackTrace();
+                throw new KRuntimeException("[CryptUtil] 초기화 실패", e);
             }
 	    }
 	    
@@ -51,12 +51,14 @@ public class CryptUtil {
 				log.debug("[CryptUtil] 개발 및 테스트 모드로 동작합니다.");
 			}
 		}catch(Exception e) {
-			log.debug("[CryptUtil] Failed to Init CryptUtil");
+			// 운영 여부를 알 수 없으면 개발 아이템으로 대신하지 않고 초기화를 실패시킨다.
+			throw new KRuntimeException("[CryptUtil] Failed to Init CryptUtil", e);
 		}
 	}
 
 	public String encSSN(String msg) throws KCryptException {
 		String encString = "";
+		byte[] resultCode = new byte[5];
 		log.info("암호화 대상 문자열 길이 [" + (msg == null ? 0 : msg.length()) + "]");
 
 		try {
@@ -78,6 +80,7 @@ public class CryptUtil {
 
 	public String decSSN(String encString, String pattern) throws KCryptException {
 		String decString = "";
+		byte[] resultCode = new byte[5];
 
 		try {
 			decString = CubeOneAPI.codecchar(encString, prefix+"SSN", 10 , "", "", resultCode);
@@ -102,6 +105,7 @@ public class CryptUtil {
 	
 	public String encSHA1(String msg) throws KCryptException {
 		String encString = "";
+		byte[] resultCode = new byte[5];
 
 		try {
 			encString = CubeOneAPI.coencchar(msg, prefix+"SHA160", 11 , "", "", resultCode);
@@ -118,6 +122,7 @@ public class CryptUtil {
 	
 	public String encSHA2(String msg)  throws KCryptException {
 		String encString = "";
+		byte[] resultCode = new byte[5];
 
 		try {
 			encString = CubeOneAPI.coencchar(msg, prefix+"SHA256", 11 , "", "", resultCode);
@@ -133,7 +138,7 @@ public class CryptUtil {
 	}
 	
 	private void validate(byte[] resultCode) throws KCryptException {
-		this.resultString = new String(resultCode);
+		String resultString = new String(resultCode);
 
 		if (resultString.equalsIgnoreCase("00000") == false) {
 			throwCryptExecption(resultString);

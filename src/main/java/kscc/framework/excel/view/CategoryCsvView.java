@@ -44,9 +44,8 @@ public class CategoryCsvView<T> extends AbstractCsvView {
 	@Override
 	protected void buildExcelDocument(Map<String, Object> model,HttpServletRequest req, HttpServletResponse resp) throws Exception { 
 		
-		// A request with no User-Agent header leads to a NullPointerException below, which the
-		// catch only logs.
-		String sUserAgent = req.getHeader("User-Agent");
+		// A request with no User-Agent header is treated as an unknown browser.
+		String sUserAgent = StringUtils.defaultString(req.getHeader("User-Agent"));
 		
 		// An empty or null list writes nothing and sets no Content-Disposition header.
 		if (dataList == null || dataList.isEmpty()) {
@@ -96,7 +95,7 @@ public class CategoryCsvView<T> extends AbstractCsvView {
 			if (sUserAgent.indexOf("MSIE 5.5") != -1) { 
 					
 				resp.setHeader("Content-Disposition", new StringBuilder()
-						.append("filename=").append("\"").append(ENCODING).append("\"")
+						.append("filename=").append("\"")
 						.append(encodeURLEncoding(fileName))
 						.append(EXTENSION).append("\"")
 						.append(";")
@@ -131,6 +130,7 @@ public class CategoryCsvView<T> extends AbstractCsvView {
 	        }			
 		} catch (Exception e) {
 			logger.error("ExcelView.buildExcelDocument error!", e);
+			throw e;
 		}
 		
 	}

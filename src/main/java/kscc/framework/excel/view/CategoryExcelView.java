@@ -68,6 +68,7 @@ public class CategoryExcelView<T> extends AbstractExcelView {
 			
 		} catch (Exception e) {
 			logger.error("ExcelView.buildExcelDocument error!", e);
+			throw e;
 		}
 		
 	}
