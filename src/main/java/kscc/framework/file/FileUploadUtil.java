@@ -37,10 +37,6 @@ public class FileUploadUtil {
 	private final String tmpUploadFileNamePrefix = "uploaded";		// 업로드시 임시 파일명 앞에 붙을 문자열
 	
 	
-	// 확장자 검증 시 추출한 확장자 셋팅 변수 (요청 간에 공유되므로 저장 파일명에는 쓰지 않는다)
-	private String fileExt = "";
-	
-	
 	/**  
 	 * propertiesService
 	 */
@@ -233,8 +229,6 @@ public class FileUploadUtil {
 		log.debug("Check File Ext :" + fileName.substring(fileName.lastIndexOf(".")+1, fileName.length()));
 		for(int inx=0;inx<allowExtList.length;inx++){
 			String fileExt = fileName.substring(fileName.lastIndexOf(".")+1, fileName.length());
-			// 마지막으로 확인한 확장자를 셋팅해준다. (저장 파일명은 호출한 쪽이 파일명에서 구한다)
-			this.fileExt = fileExt;
 			
 			if(fileExt.toLowerCase().equals(allowExtList[inx])){
 				log.debug("Check File Ext OK --> The File Ext :" + fileName.substring(fileName.lastIndexOf(".")+1, fileName.length()).equals(allowExtList[inx]));
@@ -300,8 +294,6 @@ public class FileUploadUtil {
 				result= true;
 				break;
 			}
-			// 만일 확장자 비교가 false 인 경우 사용자에게 던질 에러메세지를 위해 현재 확장자를 셋팅해준다.
-			this.fileExt = fileExt;
 		}
 		if(!result){
 			log.info("Check File Ext Fail");

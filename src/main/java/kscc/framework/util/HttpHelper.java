@@ -163,17 +163,13 @@ public class HttpHelper extends LogObject {
 				res.append(inputLine);
 			}
 			response = res.toString();
-
-			outputStream.close();
-			in.close();
-			httpURLConnection.disconnect();
 			return response;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			// Also closes the streams and the connection when an IOException was thrown.
+			// Closes the streams and the connection on success and after an IOException alike.
 			if (outputStream != null) outputStream.close();
 			if (in != null) in.close();
 			if (httpURLConnection != null) httpURLConnection.disconnect();
