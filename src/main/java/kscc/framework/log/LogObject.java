@@ -17,7 +17,7 @@ public class LogObject implements Serializable {
 
     protected LogObject() {
         // By default the logger is named after the runtime subclass, not LogObject.
-        this.loggerName = ((Object)this).getClass().getName();
+        this.loggerName = getClass().getName();
     }
 
     protected LogObject(String loggerName) {
