@@ -156,8 +156,7 @@ public class ExcelDownView extends AbstractExcelView {
 				if (sheetNum == 0 && listSize > 0) { //합계는 시트1에서만 생성
 					row[sheetNum] = worksheet[sheetNum].createRow(rowIdx++);
 
-					Object totObj = new Object();
-					totObj = list.get(0);
+					Object totObj = list.get(0);
 					Class totClazz = totObj.getClass();
 
 					HSSFCell cell0 = row[sheetNum].createCell(0);
@@ -195,8 +194,7 @@ public class ExcelDownView extends AbstractExcelView {
 				while (i < maxRow && !(listCnt == listSize) && listSize > 0) { //ROWNUM 생성 (50000개 까지, 전체 데이터 클때까지, 데이터 있을 때만)
 					row[sheetNum] = worksheet[sheetNum].createRow(rowIdx++);
 
-					Object obj = new Object();
-					obj = list.get(listCnt);
+					Object obj = list.get(listCnt);
 					Class clazz = obj.getClass();
 
 					for (int j = 0; j < columnArr.length; j++) { //COLUMN 생성
@@ -314,8 +312,7 @@ public class ExcelDownView extends AbstractExcelView {
 				while (i < maxRow && !(listCnt == listSize) && listSize > 0) { //ROWNUM 생성 (50000개 까지, 전체 데이터 클때까지, 데이터 있을 때만)
 					row[sheetNum] = worksheet[sheetNum].createRow(rowIdx++);
 
-					Object obj = new Object();
-					obj = list.get(listCnt);
+					Object obj = list.get(listCnt);
 					Class clazz = obj.getClass();
 					for (int j = 0; j < columnArr.length; j++) { //COLUMN 생성
 						Field field = clazz.getDeclaredField(columnArr[j]);
@@ -401,8 +398,7 @@ public class ExcelDownView extends AbstractExcelView {
 						// Data rows start at row 1, directly below the single title row.
 						row[sheetNum] = worksheet[sheetNum].createRow(i + 1);
 
-						Object obj = new Object();
-						obj = list.get(listCnt);
+						Object obj = list.get(listCnt);
 						Class clazz = obj.getClass();
 
 						try {
@@ -491,8 +487,7 @@ public class ExcelDownView extends AbstractExcelView {
 				while (i < maxRow && !(listCnt == listSize)) {
 					row[sheetNum] = worksheet[sheetNum].createRow(i + 1);
 
-					Object obj = new Object();
-					obj = list.get(listCnt);
+					Object obj = list.get(listCnt);
 					Class clazz = obj.getClass();
 
 					for (int j = 0; j < columnArr.length; j++) {
@@ -582,8 +577,7 @@ public class ExcelDownView extends AbstractExcelView {
 				if (sheetNum == 0 && listSize > 0) { //합계는 시트1에서만 생성
 					row[sheetNum] = worksheet[sheetNum].createRow(rowIdx++);
 
-					Object totObj = new Object();
-					totObj = list.get(0);
+					Object totObj = list.get(0);
 					Class totClazz = totObj.getClass();
 
 					HSSFCell cell0 = row[sheetNum].createCell(0);
@@ -626,8 +620,7 @@ public class ExcelDownView extends AbstractExcelView {
 				while (i < maxRow && !(listCnt == listSize) && listSize > 0) { //ROWNUM 생성 (50000개 까지, 전체 데이터 클때까지, 데이터 있을 때만)
 					row[sheetNum] = worksheet[sheetNum].createRow(rowIdx++);
 
-					Object obj = new Object();
-					obj = list.get(listCnt);
+					Object obj = list.get(listCnt);
 					Class clazz = obj.getClass();
 					for (int j = 0; j < columnArr.length; j++) { //COLUMN 생성
 						Field field = clazz.getDeclaredField(columnArr[j]);
@@ -698,8 +691,7 @@ public class ExcelDownView extends AbstractExcelView {
 				while (i < maxRow && !(listCnt == listSize)) { //ROWNUM 생성 (50000개 까지, 전체 데이터 클때까지)
 					row[sheetNum] = worksheet[sheetNum].createRow(i + 1);
 
-					Object obj = new Object();
-					obj = list.get(listCnt);
+					Object obj = list.get(listCnt);
 					Class clazz = obj.getClass();
 
 					for (int j = 0; j < columnArr.length; j++) { //COLUMN 생성
