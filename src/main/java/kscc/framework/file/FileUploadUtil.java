@@ -331,19 +331,7 @@ public class FileUploadUtil {
      * @return <code>int</code> 관리번호
      */
     public int addFileUploadList(UploadFileInfoV fileInfoV)  {
-    	try {
-    		int pk_Upload_seq = 0;
-    		pk_Upload_seq = (Integer)commonMapper.executeQuery("kscc.framework.addFileUploadList", fileInfoV);
-    		return pk_Upload_seq;
-    	} catch (Throwable t) {
-    		throw sneakyThrow(t);
-    	}
+    	return (Integer)commonMapper.executeQuery("kscc.framework.addFileUploadList", fileInfoV);
 	}
-
-    // 선언되지 않은 checked 예외를 감싸지 않고 그대로 던진다.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-    	throw (T) thrown;
-    }
 
 }
