@@ -69,7 +69,7 @@ public class FileUploadUtil {
 		int fileSeq = 0;
 		
 		// 업로드할 파일에 대한 VO를 담을 List
-		List<UploadFileInfoV> fileIntoList = new ArrayList<UploadFileInfoV>();
+		List<UploadFileInfoV> fileInfoList = new ArrayList<UploadFileInfoV>();
 		
 		log.debug("Upload File Path :" + uploadPath);
 		File saveFolder = new File(uploadPath);
@@ -97,7 +97,7 @@ public class FileUploadUtil {
 				// 임시 파일명 구하기 (uploaded_시간_UUID.확장자)
 				String filePath = uploadPath + File.separator + getTmpFileName() + "." + fileInfoV.getFileExt();
 				fileInfoV.setFilePath(filePath);
-				fileIntoList.add(fileInfoV);
+				fileInfoList.add(fileInfoV);
 				file.transferTo(new File(filePath));
 				fileSeq++;
 			}
@@ -108,7 +108,7 @@ public class FileUploadUtil {
 		} catch (Exception e) {
 			KFileUploadExceptionPitcher.throwKFileUploadException("FRM_FUP_009", this.getClass(), "validatUpload(String fileName, byte[] byteFile, String policy)");
 		}
-		return fileIntoList;
+		return fileInfoList;
     }
 	
 	
