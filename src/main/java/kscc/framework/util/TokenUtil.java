@@ -146,10 +146,10 @@ public class TokenUtil {
 
 		long diff = endDate.getTime() - beginDate.getTime();
 
-		// Despite the name this is minutes, for example a 90,000 ms difference gives 1.
-		long diffDays = diff / (60 * 1000);// 분 단위 경과 시간
+		// Whole minutes, for example a 90,000 ms difference gives 1.
+		long diffMinutes = diff / (60 * 1000);// 분 단위 경과 시간
 
-		return diffDays;
+		return diffMinutes;
 
 	}
 
