@@ -41,7 +41,6 @@ public class CryptUtil {
 	private CryptUtil () {
 		CubeOneAPI.coinit(1,"API","SA","","","","","","","",100L);
 		
-		new KsccApplicationContext();
 		runModeUtil = (RunModeUtil) KsccApplicationContext.getApplicationContext().getBean("runModeUtil");
 		try {
 			if ( runModeUtil.getRunMode().equals("server-pro-mode")) {
@@ -99,8 +98,7 @@ public class CryptUtil {
 	}
 	
 	public String encPassword(String msg)  throws KCryptException {
-		String encString = this.encSHA2(this.encSHA1(msg));
-		return encString;
+		return this.encSHA2(this.encSHA1(msg));
 	}
 	
 	public String encSHA1(String msg) throws KCryptException {
@@ -141,11 +139,11 @@ public class CryptUtil {
 		String resultString = new String(resultCode);
 
 		if (resultString.equalsIgnoreCase("00000") == false) {
-			throwCryptExecption(resultString);
+			throwCryptException(resultString);
 		}
 	}
 	
-	private void throwCryptExecption(String errCode) throws KCryptException{
+	private void throwCryptException(String errCode) throws KCryptException{
 		
 		if (errCode.equalsIgnoreCase("20007")){
 			throw new KCryptException(errCode, "Accessing Encrypted column is not allowd");
