@@ -140,25 +140,17 @@ public class SessionV implements Serializable {
     public String getLoginAuthDivn() { return loginAuthDivn; }
     public void setLoginAuthDivn(String loginAuthDivn) { this.loginAuthDivn = loginAuthDivn; }
     /**
-     * The null check adds nothing: this returns the stored list itself, or null when none was set,
-     * and changes made by the caller change the session copy.
+     * Returns the stored list itself, or null when none was set, so changes made by the caller
+     * change the session copy.
      */
     public List<MenuListV> getSubMenuList() {
-        List<MenuListV> ret = null;
-        if (this.subMenuList != null) {
-            ret = this.subMenuList;
-        }
-        return ret;
+        return this.subMenuList;
     }
     public void setSubMenuList(List<MenuListV> subMenuList) {
         this.subMenuList = subMenuList;
     }
     public List<MenuListV> getTopMenuList() {
-        List<MenuListV> ret = null;
-        if ( this.topMenuList != null ) {
-            ret =  this.topMenuList;
-        }
-        return ret;
+        return this.topMenuList;
     }
     public void setTopMenuList(List<MenuListV> topMenuList) {
         this.topMenuList = topMenuList;
