@@ -56,8 +56,7 @@ public class DatabaseMessageSource extends AbstractMessageSource implements
 
     protected MessageFormat resolveCode(String code, Locale locale) {
         String msg = getText(code, locale);
-        MessageFormat result = msg == null ? null : createMessageFormat(msg, locale);
-        return result;
+        return msg == null ? null : createMessageFormat(msg, locale);
     }
 
     /**
@@ -147,7 +146,6 @@ public class DatabaseMessageSource extends AbstractMessageSource implements
 
             }
             m.put(supportLocale, v);
-            v = new HashMap<String, String>();
         }
         return m;
     }
