@@ -106,7 +106,6 @@ public class PushDataUtil {
 
 			data.put("DETAILCODE"       ,  pushMessageVO.getDetailCode());
 			data.put("DETAILMSG"        ,  pushMessageVO.getDetailMsg());
-			data.put("DETAILMSG"        ,  pushMessageVO.getDetailMsg());
 			data.put("ETCMSG"           ,  pushMessageVO.getEtcMsg());
 			ArrayList<PushMessageVO>  targetList = pushMessageVO.getTargetList();
 			// LIST is added only when there are targets; an empty or null list produces no LIST
