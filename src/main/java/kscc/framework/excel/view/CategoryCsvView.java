@@ -77,18 +77,18 @@ public class CategoryCsvView<T> extends AbstractCsvView {
 	            int columnIndex = 0;
 	            // One slot per declared field, so every field, including static ones, becomes a
 	            // column; a class with three fields gives three-column rows.
-	            String[] rows = new String[fields.length];
+	            String[] row = new String[fields.length];
 	            for (Field field : fields) {
 	                Object fieldValue = getFieldValue(data, field);
 					// A null field becomes a single space rather than an empty cell.
 					String textValue = " ";
 					if (fieldValue != null)
 						textValue = fieldValue.toString();
-					rows[columnIndex] = textValue;
+					row[columnIndex] = textValue;
 					columnIndex++;
 	            }
 	            
-	            this.setText(rows);
+	            this.setText(row);
             }
 			
 			// the file name in Content-Disposition is encoded differently per browser
