@@ -99,11 +99,7 @@ public class MenuListV{
         return childCnt;
     }
     public void setChildCnt(int childCnt) {
-        try{
-	    	this.childCnt = childCnt;
-	    }catch(Exception e){
-	    	this.childCnt = 1;
-	    }
+        this.childCnt = childCnt;
     }
     public String getMenuSrsq() {
         return menuSrsq;
